@@ -1,0 +1,7 @@
+package com.android.billingclient.api;
+
+/** Stand-in for the billing library's consume listener. */
+public interface i {
+
+    void a(g_2 billingResult, String purchaseToken);
+}

@@ -93,7 +93,7 @@ public class c_2 {
         return result;
     }
 
-    public void g(q params, m listener) {
+    public void g(q params, n listener) {
         call(() -> listener.a(result(), new ArrayList<>(owned.values())));
     }
 

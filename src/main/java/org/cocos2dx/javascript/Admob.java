@@ -131,7 +131,7 @@ public class Admob {
                     for (Purchase purchase : pList) {
                         // 支付成功
                         System.out.println("支付成功：" + purchase.b());
-                        handlePruchase(purchase);
+                        handlePurchase(purchase);
                         consumePurchase(purchase);//消耗商品
                         activity.runOnGLThread(new Runnable() {
                             @Override
@@ -211,7 +211,7 @@ public class Admob {
                 });
     }
 
-    private void handlePruchase(Purchase purchase) {
+    private void handlePurchase(Purchase purchase) {
         System.out.println("支付成功处理---验签、发货");
         System.out.println("PurchaseState=" + purchase.c());
         if (purchase.c() == 1) {

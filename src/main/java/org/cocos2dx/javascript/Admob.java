@@ -136,9 +136,7 @@ public class Admob {
                         activity.runOnGLThread(new Runnable() {
                             @Override
                             public void run() {
-                                String jsonParam = "{" +
-                                        "" +
-                                        "}";
+                                String jsonParam = "{}";
                                 System.out.println("支付成功通知cocos: " + jsonParam);
                                 Cocos2dxJavascriptJavaBridge.evalString("cc.director.emit('sdkPayRes'," + jsonParam + ")");
                             }
@@ -302,7 +300,7 @@ public class Admob {
             for (String key : childObj.keySet()) {
                 Integer value = childObj.Q(key);
                 System.out.println("Key: " + key + ", Value: " + value);
-                bundle.putInt(key, childObj.Q(key));
+                bundle.putInt(key, value);
             }
         }
         mFirebaseAnalytics.a(eventName, bundle);

@@ -45,11 +45,11 @@ public class Admob {
 
     public static AppActivity activity;
     public static com.google.android.gms.ads.k0.c_2 rewardedAd;
-    public static com.google.android.gms.ads.l0.a rewardedInterstitialAd;
+    public static a rewardedInterstitialAd;
     public static com.android.billingclient.api.n purchasesUpdatedListener;
     public static FirebaseAnalytics mFirebaseAnalytics;
     public static c_2 billingClient;
-    public static com.google.firebase.remoteconfig.n mRemoteConfig;
+    public static n mRemoteConfig;
     public static boolean tutorial_enabled = true;//是否开启教学:开启
     public static String videoId = "REWARDED_AD_UNIT_ID";
     public static String videoIntersId = "REWARDED_INTERSTITIAL_AD_UNIT_ID";
@@ -105,8 +105,7 @@ public class Admob {
         FirebaseAnalytics.getInstance(activity);
         //第三步：初始化远程配置组件
         mRemoteConfig = n.e();
-        com.google.firebase.remoteconfig.s
-                remoteConfigSettings = new s.b_2()
+        s remoteConfigSettings = new s.b_2()
                 .d(3600)
                 .c();
         mRemoteConfig.r(remoteConfigSettings);
